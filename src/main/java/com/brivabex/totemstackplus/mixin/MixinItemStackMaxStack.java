@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(ItemStack.class)
 public abstract class MixinItemStackMaxStack {
 
-    /** 结论：在 getMaxStackSize 头部拦截图腾，返回自定义堆叠上限。 */
+    /** 在 getMaxStackSize 头部拦截图腾，返回自定义堆叠上限。 */
     @Inject(method = "getMaxStackSize", at = @At("HEAD"), cancellable = true)
     private void totemstackplus$stackableTotem(CallbackInfoReturnable<Integer> cir) {
         ItemStack self = (ItemStack)(Object)this;

@@ -20,7 +20,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public abstract class MixinLivingEntityTotem {
 
     /**
-     * 结论：接管不死图腾判定逻辑。
+     * 接管不死图腾判定逻辑。
      * 主/副手没有图腾时，从背包任意位置寻找并使用图腾。
      */
     @Inject(method = "checkTotemDeathProtection", at = @At("HEAD"), cancellable = true)
@@ -36,12 +36,12 @@ public abstract class MixinLivingEntityTotem {
             return;
         }
 
-        // 结论：伤害类型带有该标签时不介入，直接交给原版逻辑。
+        // 伤害类型带有该标签时不介入，直接交给原版逻辑。
         if (damageSource.m_269533_(DamageTypeTags.f_268738_)) {
             return;
         }
 
-        // 结论：主/副手已有图腾时不重复介入，完全让原版继续处理。
+        // 主/副手已有图腾时不重复介入，完全让原版继续处理。
         if (player.m_21205_().m_150930_(Items.f_42747_) || player.m_21206_().m_150930_(Items.f_42747_)) {
             return;
         }
@@ -52,7 +52,7 @@ public abstract class MixinLivingEntityTotem {
             return;
         }
 
-        // 结论：使用 Forge 图腾事件，允许其他模组取消本次使用。
+        // 使用 Forge 图腾事件，允许其他模组取消本次使用。
         if (!ForgeHooks.onLivingUseTotem(player, damageSource, found, InteractionHand.MAIN_HAND)) {
             return;
         }
